@@ -1,0 +1,8 @@
+package com.fendadex.microid.coreapi.model;
+
+import java.io.Serializable;
+
+public class GalleryImage implements Serializable {
+
+  public String url;
+}

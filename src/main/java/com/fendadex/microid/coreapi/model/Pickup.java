@@ -1,0 +1,14 @@
+package com.fendadex.microid.coreapi.model;
+
+import java.io.Serializable;
+
+public class Pickup implements Serializable {
+
+  public int id;
+  public String name;
+  public String time;
+
+  @Override public String toString() {
+    return name + " " + time;
+  }
+}

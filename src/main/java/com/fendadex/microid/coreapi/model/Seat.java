@@ -1,0 +1,13 @@
+package com.fendadex.microid.coreapi.model;
+
+import java.io.Serializable;
+
+public class Seat implements Serializable {
+
+  public String number;
+  public double fare;
+
+  @Override public String toString() {
+    return number;
+  }
+}

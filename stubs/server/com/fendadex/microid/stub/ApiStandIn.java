@@ -1,0 +1,75 @@
+package com.fendadex.microid.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * Stand-in for the operator's microsite API and the CRS inventory API, which cannot be had here;
+ * the JVM's proxy settings send the app's URLs to it. A call is answered from api-data.json under
+ * its path's last segment: the entries whose fields match the query; where entries hold a
+ * "value", the first match's value alone, or 404. A file in photos/ is served as it is.
+ */
+public final class ApiStandIn {
+
+  private static final Path HOME = Path.of("stubs/server");
+
+  public static void start() throws IOException {
+    JsonObject data = new JsonParser().parse(Files.readString(HOME.resolve("api-data.json")))
+        .getAsJsonObject();
+    try {
+      HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+      server.createContext("/", exchange -> answer(exchange, data));
+      server.start();
+    } catch (BindException alreadyRunning) {
+      // started before in this JVM
+    }
+  }
+
+  private static void answer(HttpExchange exchange, JsonObject data) throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    String name = path.substring(path.lastIndexOf('/') + 1);
+    Path photo = HOME.resolve("photos").resolve(name);
+    if (Files.isRegularFile(photo)) {
+      send(exchange, 200, Files.readAllBytes(photo));
+      return;
+    }
+    JsonArray entries = data.has(name) ? data.getAsJsonArray(name) : new JsonArray();
+    JsonArray hits = new JsonArray();
+    for (JsonElement entry : entries) {
+      if (matches(entry.getAsJsonObject(), exchange.getRequestURI().getRawQuery())) hits.add(entry);
+    }
+    boolean single = entries.size() == 0 || entries.get(0).getAsJsonObject().has("value");
+    if (single && hits.size() == 0) {
+      send(exchange, 404, new byte[0]);
+    } else {
+      JsonElement body = single ? hits.get(0).getAsJsonObject().get("value") : hits;
+      send(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+  }
+
+  private static boolean matches(JsonObject entry, String query) {
+    for (String pair : query == null ? new String[0] : query.split("&")) {
+      String[] field = URLDecoder.decode(pair, StandardCharsets.UTF_8).split("=", 2);
+      if (entry.has(field[0]) && !entry.get(field[0]).getAsString().equals(field[1])) return false;
+    }
+    return true;
+  }
+
+  private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+    exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+    exchange.getResponseBody().write(body);
+    exchange.close();
+  }
+}
