@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,8 +33,9 @@ public abstract class AppTest {
     assertTrue(done.getAsBoolean());
   }
 
-  /** The payment gateway returns to the checkout; gives what the checkout started, if anything. */
-  static Intent returnFromGateway(Activity checkout, String url) {
+  /** The payment gateway returns to the checkout (an Activity); gives what it started, if anything. */
+  static Object returnFromGateway(Object activity, String url) {
+    Activity checkout = (Activity) activity;
     WebView webView = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
     return shadowOf(checkout).getNextStartedActivity();
