@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,9 +12,11 @@ import android.webkit.WebView;
 import com.fendadex.microid.stub.ApiStandIn;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Runs the app from its manifest against the API stand-in. */
@@ -33,9 +36,15 @@ public abstract class AppTest {
     assertTrue(done.getAsBoolean());
   }
 
-  /** The payment gateway returns to the checkout (an Activity); gives what it started, if anything. */
-  static Object returnFromGateway(Object activity, String url) {
-    Activity checkout = (Activity) activity;
+  /** What a screen's start method, called from another screen, starts. */
+  static Intent started(Consumer<Activity> start) {
+    Activity caller = Robolectric.buildActivity(Activity.class).create().get();
+    start.accept(caller);
+    return shadowOf(caller).getNextStartedActivity();
+  }
+
+  /** The payment gateway returns to the checkout; gives what the checkout started, if anything. */
+  static Intent returnFromGateway(Activity checkout, String url) {
     WebView webView = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
     return shadowOf(checkout).getNextStartedActivity();
