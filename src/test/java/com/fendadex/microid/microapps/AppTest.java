@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
+import com.fendadex.microid.microapps.module.home.HomeContent;
 import com.fendadex.microid.stub.ApiStandIn;
 
 import java.util.function.BooleanSupplier;
@@ -40,11 +42,19 @@ public abstract class AppTest {
   static Intent started(Consumer<Activity> start) {
     Activity caller = Robolectric.buildActivity(Activity.class).create().get();
     start.accept(caller);
-    return shadowOf(caller).getNextStartedActivity();
+    Intent intent = shadowOf(caller).getNextStartedActivity();
+    shadowOf(caller).clearNextStartedActivities();
+    return intent;
+  }
+
+  static Activity home(HomeContent content) {
+    return Robolectric.buildActivity(FragmentHostingActivity.class,
+        started(caller -> FragmentHostingActivity.start(caller, content))).setup().get();
   }
 
   /** The payment gateway returns to the checkout; gives what the checkout started, if anything. */
   static Intent returnFromGateway(Activity checkout, String url) {
+    shadowOf(checkout).clearNextStartedActivities();
     WebView webView = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
     return shadowOf(checkout).getNextStartedActivity();

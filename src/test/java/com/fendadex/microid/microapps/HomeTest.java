@@ -36,11 +36,6 @@ public class HomeTest extends AppTest {
     assertEquals("About us", home.getTitle());
   }
 
-  private static Activity open(HomeContent content) {
-    return Robolectric.buildActivity(FragmentHostingActivity.class,
-        started(caller -> FragmentHostingActivity.start(caller, content))).setup().get();
-  }
-
   @Test public void webPageMenuLeadsToLoginFeedbackAndBookings() {
     Intent page = started(caller -> WebViewActivity.start(caller, "Terms", "terms", false));
     Activity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
@@ -62,7 +57,7 @@ public class HomeTest extends AppTest {
   }
 
   @Test public void myBookingsSaysWhenThereAreNone() throws Exception {
-    Activity home = open(HomeContent.MyBookings);
+    Activity home = home(HomeContent.MyBookings);
     ListFragment bookings = (ListFragment) home.getFragmentManager().findFragmentById(android.R.id.content);
     waitFor(() -> bookings.getListAdapter() != null);
     assertEquals(0, bookings.getListAdapter().getCount());
@@ -71,7 +66,7 @@ public class HomeTest extends AppTest {
   }
 
   @Test public void myAccountRefusesAnEmptyAmountAndReviewsAnAmount() {
-    Activity home = open(HomeContent.MyAccount);
+    Activity home = home(HomeContent.MyAccount);
     ViewGroup form = (ViewGroup) content(home).getChildAt(0);
     EditText amount = (EditText) form.getChildAt(0);
     form.getChildAt(1).performClick();
