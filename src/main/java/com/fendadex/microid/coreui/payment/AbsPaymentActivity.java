@@ -11,8 +11,10 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import java.nio.charset.StandardCharsets;
-
+/**
+ * The payment gateway in a WebView. It returns to a URL under getPgUrl() whose query carries the
+ * status: success goes on to the subclass, anything else stays here.
+ */
 public abstract class AbsPaymentActivity extends Activity {
 
   protected static final int REQUEST_CODE_PAYMENT_RESULT = 301;
@@ -40,6 +42,7 @@ public abstract class AbsPaymentActivity extends Activity {
     openGateway();
   }
 
+  /** Posts every extra, a request as JSON, and the app version to the payment URL. */
   protected void openGateway() {
     Bundle extras = getIntent().getExtras();
     Uri.Builder form = new Uri.Builder();
@@ -55,8 +58,7 @@ public abstract class AbsPaymentActivity extends Activity {
       } catch (PackageManager.NameNotFoundException ownPackageIsAlwaysThere) {
       }
     }
-    webView.postUrl(getPaymentUrl(),
-        form.build().getEncodedQuery().getBytes(StandardCharsets.UTF_8));
+    webView.postUrl(getPaymentUrl(), form.build().getEncodedQuery().getBytes());
   }
 
   protected void initDependencies() {

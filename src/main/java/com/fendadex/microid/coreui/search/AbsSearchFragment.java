@@ -35,8 +35,6 @@ public abstract class AbsSearchFragment extends Fragment {
   @Inject RouteApi routeApi;
   @Inject CompanyApi companyApi;
   protected RelativeLayout rlSearchBackground;
-  private Spinner spSource;
-  private Spinner spDestination;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -48,40 +46,37 @@ public abstract class AbsSearchFragment extends Fragment {
     return inflater.inflate(R.layout.fragment_search, container, false);
   }
 
+  /** The form works once the cities are in. */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    spSource = rlSearchBackground.findViewById(R.id.sp_source);
-    spDestination = rlSearchBackground.findViewById(R.id.sp_destination);
+    Spinner source = rlSearchBackground.findViewById(R.id.sp_source);
+    Spinner destination = rlSearchBackground.findViewById(R.id.sp_destination);
+    TextView doj = rlSearchBackground.findViewById(R.id.et_doj);
+    doj.setText(DateFormat.format("yyyy-MM-dd", new Date()));
     routeApi.getCities(getSource()).subscribe(cities -> {
-      spSource.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, cities));
-      spDestination.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, cities));
-      bindForm();
+      source.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, cities));
+      destination.setAdapter(source.getAdapter());
+      rlSearchBackground.findViewById(R.id.btn_search).setOnClickListener(v -> {
+        City from = (City) source.getSelectedItem();
+        City to = (City) destination.getSelectedItem();
+        if (from == to) {
+          Toast.makeText(getActivity(), "Choose two different cities", Toast.LENGTH_SHORT).show();
+          return;
+        }
+        routeApi.saveRecentSearch(from, to, doj.getText().toString());
+        onSearchClicked(from, to, doj.getText().toString());
+      });
+      rlSearchBackground.findViewById(R.id.btn_voucher).setOnClickListener(v -> routeApi
+          .getVoucherTrip((City) source.getSelectedItem(), (City) destination.getSelectedItem())
+          .subscribe(trip -> callVoucherActivity(trip.source, trip.destination, trip.buses),
+              Timber::e));
     }, Timber::e);
+    rlSearchBackground.findViewById(R.id.tv_covid19_safe)
+        .setOnClickListener(v -> callCovid19SafeActivity());
     companyApi.getGalleryImages(getWebUrl()).subscribe(this::showSearchPageImages, Timber::e);
     companyApi.getOffers(getWebUrl()).subscribe(offers -> {
       setOffers(offers);
       setOffersForThemeV2(offers);
     }, Timber::e);
-  }
-
-  private void bindForm() {
-    TextView doj = rlSearchBackground.findViewById(R.id.et_doj);
-    doj.setText(DateFormat.format("yyyy-MM-dd", new Date()));
-    rlSearchBackground.findViewById(R.id.btn_search).setOnClickListener(v -> {
-      City source = (City) spSource.getSelectedItem();
-      City destination = (City) spDestination.getSelectedItem();
-      if (source.id == destination.id) {
-        Toast.makeText(getActivity(), "Choose two different cities", Toast.LENGTH_SHORT).show();
-        return;
-      }
-      routeApi.saveRecentSearch(source, destination, doj.getText().toString());
-      onSearchClicked(source, destination, doj.getText().toString());
-    });
-    rlSearchBackground.findViewById(R.id.btn_voucher).setOnClickListener(v -> routeApi
-        .getVoucherTrip((City) spSource.getSelectedItem(), (City) spDestination.getSelectedItem())
-        .subscribe(trip -> callVoucherActivity(trip.source, trip.destination, trip.buses),
-            error -> Toast.makeText(getActivity(), "No voucher for this trip", Toast.LENGTH_SHORT).show()));
-    rlSearchBackground.findViewById(R.id.tv_covid19_safe)
-        .setOnClickListener(v -> callCovid19SafeActivity());
   }
 
   protected abstract void initDependencies();

@@ -5,7 +5,7 @@ import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivit
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
-import com.fendadex.microid.microapps.module.mybookings.MyBookingsFragment;
+import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
 import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
 import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingCheckoutActivity;
@@ -30,7 +30,7 @@ public interface ApplicationComponent {
 
   void inject(CheckoutFragment fragment);
 
-  void inject(MyBookingsFragment fragment);
+  void inject(FragmentHostingActivity.MyBookingsFragment fragment);
 
   void inject(WebViewActivity activity);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fendadex.microid.microapps.module.mybookings.MyBookingsFragment;
+import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
 
 public class BookedTicketsActivity extends Activity {
 
@@ -17,7 +17,7 @@ public class BookedTicketsActivity extends Activity {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
       getFragmentManager().beginTransaction()
-          .add(android.R.id.content, new MyBookingsFragment())
+          .add(android.R.id.content, new FragmentHostingActivity.MyBookingsFragment())
           .commit();
     }
   }

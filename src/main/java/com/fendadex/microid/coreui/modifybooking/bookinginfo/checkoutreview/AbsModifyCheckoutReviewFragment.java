@@ -15,6 +15,7 @@ import com.fendadex.microid.coreui.modifybooking.bookinginfo.AbsModifyBookingInf
 
 import java.util.List;
 
+/** The new route and seats (arguments "route", "seats") and the charges, with Proceed. */
 public abstract class AbsModifyCheckoutReviewFragment extends Fragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -16,15 +16,15 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 
+/** Reviews a recharge; Pay hands it to the activity once the gateway details are in. */
 public abstract class AbsCheckoutFragment extends Fragment {
 
   public interface OnPayListener {
     void onPay(RechargeRequest rechargeRequest, String pgDetails);
   }
 
-  @Inject protected BookingApi bookingApi;
-  protected RechargeRequest rechargeRequest;
-  private String pgDetails;
+  @Inject BookingApi bookingApi;
+  private RechargeRequest rechargeRequest;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -37,21 +37,19 @@ public abstract class AbsCheckoutFragment extends Fragment {
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    LinearLayout layout = new LinearLayout(getActivity());
-    layout.setOrientation(LinearLayout.VERTICAL);
     TextView summary = new TextView(getActivity());
     summary.setText("Prepaid card recharge: " + rechargeRequest.amount());
     Button pay = new Button(getActivity());
     pay.setText("Pay");
     pay.setEnabled(false);
-    pay.setOnClickListener(v -> ((OnPayListener) getActivity()).onPay(rechargeRequest, pgDetails));
+    bookingApi.getPgDetails(getWebsiteURL()).subscribe(pgDetails -> {
+      pay.setOnClickListener(v -> ((OnPayListener) getActivity()).onPay(rechargeRequest, pgDetails));
+      pay.setEnabled(true);
+    }, Timber::e);
+    LinearLayout layout = new LinearLayout(getActivity());
+    layout.setOrientation(LinearLayout.VERTICAL);
     layout.addView(summary);
     layout.addView(pay);
-    bookingApi.getPgDetails(getWebsiteURL())
-        .subscribe(details -> {
-          pgDetails = details;
-          pay.setEnabled(true);
-        }, Timber::e);
     return layout;
   }
 
