@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** Stand-in for the page indicator library (not served): one dot a page, the selected one filled. */
+/** Stand-in for the page indicator library (not served): a dot a page, the current one filled. */
 public class PageIndicatorView extends View {
 
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -16,8 +16,6 @@ public class PageIndicatorView extends View {
 
   public PageIndicatorView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    paint.setColor(0xFF1565C0);
-    paint.setStrokeWidth(3);
   }
 
   public void setViewPager(ViewPager pager) {
@@ -27,17 +25,14 @@ public class PageIndicatorView extends View {
         invalidate();
       }
     });
-    invalidate();
   }
 
   @Override protected void onDraw(Canvas canvas) {
-    if (viewPager == null || viewPager.getAdapter() == null) return;
-    int count = viewPager.getAdapter().getCount();
+    int count = viewPager == null ? 0 : viewPager.getAdapter().getCount();
     float radius = getHeight() / 4f;
     for (int i = 0; i < count; i++) {
       paint.setStyle(i == viewPager.getCurrentItem() ? Paint.Style.FILL : Paint.Style.STROKE);
-      canvas.drawCircle(getWidth() / 2f + (i - (count - 1) / 2f) * radius * 3, getHeight() / 2f,
-          radius, paint);
+      canvas.drawCircle(getWidth() / 2f + (i - (count - 1) / 2f) * radius * 3, radius * 2, radius, paint);
     }
   }
 }

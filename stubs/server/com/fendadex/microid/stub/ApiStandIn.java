@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -32,8 +31,7 @@ public final class ApiStandIn {
       HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
       server.createContext("/", exchange -> answer(exchange, data));
       server.start();
-    } catch (BindException alreadyRunning) {
-      // started before in this JVM
+    } catch (BindException startedBeforeInThisJvm) {
     }
   }
 
@@ -54,14 +52,14 @@ public final class ApiStandIn {
     if (single && hits.size() == 0) {
       send(exchange, 404, new byte[0]);
     } else {
-      JsonElement body = single ? hits.get(0).getAsJsonObject().get("value") : hits;
-      send(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8));
+      send(exchange, 200, (single ? hits.get(0).getAsJsonObject().get("value") : hits).toString()
+          .getBytes("UTF-8"));
     }
   }
 
-  private static boolean matches(JsonObject entry, String query) {
+  private static boolean matches(JsonObject entry, String query) throws IOException {
     for (String pair : query == null ? new String[0] : query.split("&")) {
-      String[] field = URLDecoder.decode(pair, StandardCharsets.UTF_8).split("=", 2);
+      String[] field = URLDecoder.decode(pair, "UTF-8").split("=", 2);
       if (entry.has(field[0]) && !entry.get(field[0]).getAsString().equals(field[1])) return false;
     }
     return true;

@@ -7,14 +7,12 @@ import rx.functions.Func1;
 public class CityPairTable {
 
   public final String source;
-  public final String destination;
 
-  public CityPairTable(String source, String destination) {
+  public CityPairTable(String source) {
     this.source = source;
-    this.destination = destination;
   }
 
   public static Func1<Cursor, CityPairTable> mapper() {
-    return cursor -> new CityPairTable(cursor.getString(1), cursor.getString(2));
+    return cursor -> new CityPairTable(cursor.getString(1));
   }
 }

@@ -7,14 +7,12 @@ import rx.functions.Func1;
 public class PastPassengerHistory {
 
   public final String name;
-  public final String mobile;
 
-  public PastPassengerHistory(String name, String mobile) {
+  public PastPassengerHistory(String name) {
     this.name = name;
-    this.mobile = mobile;
   }
 
   public static Func1<Cursor, PastPassengerHistory> mapper() {
-    return cursor -> new PastPassengerHistory(cursor.getString(1), cursor.getString(2));
+    return cursor -> new PastPassengerHistory(cursor.getString(1));
   }
 }

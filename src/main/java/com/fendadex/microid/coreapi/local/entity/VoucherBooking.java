@@ -7,14 +7,12 @@ import rx.functions.Func1;
 public class VoucherBooking {
 
   public final String orderId;
-  public final String voucher;
 
-  public VoucherBooking(String orderId, String voucher) {
+  public VoucherBooking(String orderId) {
     this.orderId = orderId;
-    this.voucher = voucher;
   }
 
   public static Func1<Cursor, VoucherBooking> mapper() {
-    return cursor -> new VoucherBooking(cursor.getString(1), cursor.getString(2));
+    return cursor -> new VoucherBooking(cursor.getString(1));
   }
 }
