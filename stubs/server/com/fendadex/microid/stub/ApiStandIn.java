@@ -17,8 +17,7 @@ import java.nio.file.Path;
 /**
  * Stand-in for the operator's microsite API and the CRS inventory API, which cannot be had here;
  * the JVM's proxy settings send the app's URLs to it. A call is answered from api-data.json under
- * its path's last segment: the entries whose fields match the query; where entries hold a
- * "value", the first match's value alone, or 404. A file in photos/ is served as it is.
+ * its path's last segment, with the value of the first entry whose fields match its query, or 404.
  */
 public final class ApiStandIn {
 
@@ -38,23 +37,13 @@ public final class ApiStandIn {
   private static void answer(HttpExchange exchange, JsonObject data) throws IOException {
     String path = exchange.getRequestURI().getPath();
     String name = path.substring(path.lastIndexOf('/') + 1);
-    Path photo = HOME.resolve("photos").resolve(name);
-    if (Files.isRegularFile(photo)) {
-      send(exchange, 200, Files.readAllBytes(photo));
-      return;
+    for (JsonElement entry : data.has(name) ? data.getAsJsonArray(name) : new JsonArray()) {
+      if (matches(entry.getAsJsonObject(), exchange.getRequestURI().getRawQuery())) {
+        send(exchange, 200, entry.getAsJsonObject().get("value").toString().getBytes("UTF-8"));
+        return;
+      }
     }
-    JsonArray entries = data.has(name) ? data.getAsJsonArray(name) : new JsonArray();
-    JsonArray hits = new JsonArray();
-    for (JsonElement entry : entries) {
-      if (matches(entry.getAsJsonObject(), exchange.getRequestURI().getRawQuery())) hits.add(entry);
-    }
-    boolean single = entries.size() == 0 || entries.get(0).getAsJsonObject().has("value");
-    if (single && hits.size() == 0) {
-      send(exchange, 404, new byte[0]);
-    } else {
-      send(exchange, 200, (single ? hits.get(0).getAsJsonObject().get("value") : hits).toString()
-          .getBytes("UTF-8"));
-    }
+    send(exchange, 404, new byte[0]);
   }
 
   private static boolean matches(JsonObject entry, String query) throws IOException {

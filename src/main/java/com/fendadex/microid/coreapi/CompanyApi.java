@@ -1,12 +1,8 @@
 package com.fendadex.microid.coreapi;
 
-import com.fendadex.microid.coreapi.dto.offer.Offer;
 import com.fendadex.microid.coreapi.local.BusDataStore;
-import com.fendadex.microid.coreapi.model.GalleryImage;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.coreapi.remote.TokenService;
-
-import java.util.List;
 
 import rx.Observable;
 
@@ -17,14 +13,6 @@ public class CompanyApi {
   public CompanyApi(BusDataStore busDataStore, MicrositeService micrositeService,
       TokenService tokenService, PreferenceApi preferenceApi, int agentId) {
     this.micrositeService = micrositeService;
-  }
-
-  public Observable<List<GalleryImage>> getGalleryImages(String website) {
-    return Background.onMain(micrositeService.getGalleryImages(website));
-  }
-
-  public Observable<List<Offer>> getOffers(String website) {
-    return Background.onMain(micrositeService.getOffers(website));
   }
 
   public Observable<String> getAboutUs(String website) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ListActivity;
 import android.app.ListFragment;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -15,11 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.fendadex.microid.coreapi.model.BookingDetails;
 import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
@@ -27,7 +23,6 @@ import com.fendadex.microid.coreapi.model.ModificationChargesResponse;
 import com.fendadex.microid.coreapi.model.Route;
 import com.fendadex.microid.coreapi.model.Seat;
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
-import com.fendadex.microid.microapps.module.covid19safe.Covid19SafeActivity;
 import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
 import com.fendadex.microid.microapps.module.home.HomeContent;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
@@ -144,29 +139,6 @@ public class JobsTest {
         CargoApp.component().baseUrl() + CargoApp.component().agentId());
   }
 
-  @Test public void searchShowsGalleryAndOffersThenTheRoutesOfTwoDifferentCities() throws Exception {
-    Activity home = home(HomeContent.Search);
-    Spinner to = home.findViewById(R.id.sp_destination);
-    waitFor(() -> to.getCount() == 3 && ((RecyclerView) home.findViewById(R.id.rv_offers)).getChildCount() == 2
-        && ((ViewPager) home.findViewById(R.id.vp_photos)).getAdapter() != null);
-    assertEquals(2, ((ViewPager) home.findViewById(R.id.vp_photos)).getAdapter().getCount());
-    home.findViewById(R.id.btn_search).performClick();
-    assertNull(started(home));
-    assertEquals("Choose two different cities", ShadowToast.getTextOfLatestToast());
-    to.setSelection(1);
-    home.findViewById(R.id.btn_search).performClick();
-    ListActivity results = (ListActivity) open(started(home));
-    waitFor(() -> results.getListAdapter() != null);
-    assertEquals(2, results.getListAdapter().getCount());
-    assertTrue(results.getListAdapter().getItem(1).toString().startsWith("Jakarta - Bandung, Night Line"));
-
-    home.findViewById(R.id.btn_voucher).performClick();
-    waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-    assertEquals("Voucher Jakarta - Bandung", open(started(home)).getTitle());
-    home.findViewById(R.id.tv_covid19_safe).performClick();
-    assertEquals(Covid19SafeActivity.class.getName(), started(home).getComponent().getClassName());
-  }
-
   @Test public void homeMenuOpensAboutUsWithTheSitesText() throws Exception {
     Activity home = home(HomeContent.Search);
     shadowOf(home).clickMenuItem(HomeContent.AboutUs.ordinal());
@@ -219,7 +191,7 @@ public class JobsTest {
     assertNull(returnFromGateway(pay, "failure"));
     assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
     open(returnFromGateway(pay, "success"));
-    assertEquals("Jakarta - Bandung, Day at 07:00, fare 0.0\nSari, seats 3A",
+    assertEquals("Jakarta - Bandung, Day at 07:00\nSari, seats 3A",
         bookings().getListAdapter().getItem(0).toString());
   }
 

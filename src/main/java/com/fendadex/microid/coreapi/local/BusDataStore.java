@@ -15,22 +15,12 @@ import rx.Observable;
 
 public class BusDataStore {
 
-  private final Dao<RecentSearch> recentSearchDao;
   private final Dao<BusBooking> busBookingDao;
 
   public BusDataStore(Dao<RecentSearch> recentSearchDao, Dao<BusBooking> busBookingDao,
       Dao<CityPairTable> cityPairTableDao, Dao<PastPassengerHistory> pastPassengerHistoryDao,
       Dao<VoucherBooking> voucherBookingDao) {
-    this.recentSearchDao = recentSearchDao;
     this.busBookingDao = busBookingDao;
-  }
-
-  public void saveRecentSearch(RecentSearch search) {
-    ContentValues values = new ContentValues();
-    values.put("source", search.source);
-    values.put("destination", search.destination);
-    values.put("doj", search.doj);
-    recentSearchDao.insert(values);
   }
 
   public void saveBooking(BusBooking booking) {

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class Dropoff implements Serializable {
 
-  public int id;
   public String name;
   public String time;
 

@@ -5,18 +5,14 @@ import java.util.List;
 
 public class Route implements Serializable {
 
-  public int id;
-  public int fromCityId;
-  public int toCityId;
   public String fromCity;
   public String toCity;
   public String travels;
   public String departure;
-  public double fare;
   public List<Pickup> pickups;
   public List<Dropoff> dropoffs;
 
   @Override public String toString() {
-    return fromCity + " - " + toCity + ", " + travels + " at " + departure + ", fare " + fare;
+    return fromCity + " - " + toCity + ", " + travels + " at " + departure;
   }
 }

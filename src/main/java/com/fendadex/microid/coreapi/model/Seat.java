@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class Seat implements Serializable {
 
   public String number;
-  public double fare;
 
   @Override public String toString() {
     return number;
