@@ -4,18 +4,9 @@ import com.fendadex.microid.coreapi.local.BusDataStore;
 import com.fendadex.microid.coreapi.remote.MicrositeService;
 import com.fendadex.microid.coreapi.remote.TokenService;
 
-import rx.Observable;
-
 public class CompanyApi {
-
-  private final MicrositeService micrositeService;
 
   public CompanyApi(BusDataStore busDataStore, MicrositeService micrositeService,
       TokenService tokenService, PreferenceApi preferenceApi, int agentId) {
-    this.micrositeService = micrositeService;
-  }
-
-  public Observable<String> getAboutUs(String website) {
-    return Background.onMain(micrositeService.getAboutUs(website));
   }
 }

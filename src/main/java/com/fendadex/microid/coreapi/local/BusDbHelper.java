@@ -11,11 +11,6 @@ public class BusDbHelper extends SQLiteOpenHelper {
   }
 
   @Override public void onCreate(SQLiteDatabase db) {
-    db.execSQL("CREATE TABLE recent_search (_id INTEGER PRIMARY KEY, source TEXT, destination TEXT, doj TEXT)");
-    db.execSQL("CREATE TABLE bus_booking (_id INTEGER PRIMARY KEY, passenger TEXT, route TEXT, seats TEXT)");
-    db.execSQL("CREATE TABLE city_pair_table (_id INTEGER PRIMARY KEY, source TEXT, destination TEXT)");
-    db.execSQL("CREATE TABLE past_passenger_history (_id INTEGER PRIMARY KEY, name TEXT, mobile TEXT)");
-    db.execSQL("CREATE TABLE voucher_booking (_id INTEGER PRIMARY KEY, order_id TEXT, voucher TEXT)");
   }
 
   @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {

@@ -3,6 +3,4 @@ package com.fendadex.microid.coreapi.model;
 import java.io.Serializable;
 
 public class ModificationChargesResponse implements Serializable {
-
-  public double modificationCharge;
 }

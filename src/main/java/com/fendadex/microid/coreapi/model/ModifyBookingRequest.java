@@ -27,11 +27,6 @@ import java.util.List;
     return new AutoValue_ModifyBookingRequest(details, charges, route, seats, null, null);
   }
 
-  public ModifyBookingRequest withPoints(Pickup pickup, Dropoff dropoff) {
-    return new AutoValue_ModifyBookingRequest(details(), charges(), route(), selectedSeats(),
-        pickup, dropoff);
-  }
-
   public String passengerName() {
     return details().passengerName;
   }

@@ -3,10 +3,4 @@ package com.fendadex.microid.coreapi.model;
 import java.io.Serializable;
 
 public class Seat implements Serializable {
-
-  public String number;
-
-  @Override public String toString() {
-    return number;
-  }
 }

@@ -2,32 +2,12 @@ package com.fendadex.microid.coreui.about;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.fendadex.microid.coreapi.CompanyApi;
-
-import javax.inject.Inject;
 
 public abstract class AbsAboutUsFragment extends Fragment {
-
-  @Inject protected CompanyApi companyApi;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initDependencies();
-  }
-
-  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
-      Bundle savedInstanceState) {
-    TextView text = new TextView(getActivity());
-    text.setPadding(32, 32, 32, 32);
-    companyApi.getAboutUs(getWebsiteURL())
-        .subscribe(text::setText,
-            error -> text.setText("About us is not available for " + getWebsiteURL()));
-    return text;
   }
 
   protected abstract void initDependencies();

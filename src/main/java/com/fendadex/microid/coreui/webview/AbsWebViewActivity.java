@@ -2,9 +2,6 @@ package com.fendadex.microid.coreui.webview;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.webkit.WebView;
 import android.widget.Toast;
 
 public abstract class AbsWebViewActivity extends Activity {
@@ -12,34 +9,6 @@ public abstract class AbsWebViewActivity extends Activity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initDependencies();
-    setTitle(getIntent().getStringExtra("intent_page_title"));
-    WebView webView = new WebView(this);
-    setContentView(webView);
-    webView.loadUrl(getIntent().getStringExtra("intent_page_url"));
-  }
-
-  @Override public boolean onCreateOptionsMenu(Menu menu) {
-    if (getIntent().getBooleanExtra("social_link", false)) return false;
-    menu.add(0, 0, 0, "Bookings");
-    menu.add(0, 1, 1, "Feedback");
-    menu.add(0, 2, 2, "Account");
-    return true;
-  }
-
-  @Override public boolean onOptionsItemSelected(MenuItem item) {
-    switch (item.getItemId()) {
-      case 0:
-        openBookings();
-        return true;
-      case 1:
-        openFeedBack();
-        return true;
-      case 2:
-        openAccount();
-        return true;
-      default:
-        return super.onOptionsItemSelected(item);
-    }
   }
 
   public void showToast(String text) {

@@ -6,13 +6,7 @@ import rx.functions.Func1;
 
 public class RecentSearch {
 
-  public final String source;
-
-  public RecentSearch(String source) {
-    this.source = source;
-  }
-
   public static Func1<Cursor, RecentSearch> mapper() {
-    return cursor -> new RecentSearch(cursor.getString(1));
+    return cursor -> new RecentSearch();
   }
 }

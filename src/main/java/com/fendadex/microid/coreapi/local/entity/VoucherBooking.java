@@ -6,13 +6,7 @@ import rx.functions.Func1;
 
 public class VoucherBooking {
 
-  public final String orderId;
-
-  public VoucherBooking(String orderId) {
-    this.orderId = orderId;
-  }
-
   public static Func1<Cursor, VoucherBooking> mapper() {
-    return cursor -> new VoucherBooking(cursor.getString(1));
+    return cursor -> new VoucherBooking();
   }
 }

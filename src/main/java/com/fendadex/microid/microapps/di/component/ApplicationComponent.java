@@ -1,16 +1,13 @@
 package com.fendadex.microid.microapps.di.component;
 
 import com.fendadex.microid.microapps.di.module.ApplicationModule;
-import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyBookingInfoActivity;
 import com.fendadex.microid.microapps.module.modifybooking.ModifyCheckoutActivity;
-import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
 import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
 import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingCheckoutActivity;
 import com.fendadex.microid.microapps.module.search.SearchFragment;
-import com.fendadex.microid.microapps.module.srp.SearchResultActivity;
 import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.microapps.bushire.BusHireComponent;
 import com.microapps.bushire.BusHireModule;
@@ -30,11 +27,7 @@ public interface ApplicationComponent {
 
   void inject(CheckoutFragment fragment);
 
-  void inject(FragmentHostingActivity.MyBookingsFragment fragment);
-
   void inject(WebViewActivity activity);
-
-  void inject(SearchResultActivity activity);
 
   void inject(ModifyBookingInfoActivity activity);
 
@@ -43,8 +36,6 @@ public interface ApplicationComponent {
   void inject(RechargeCheckoutActivity activity);
 
   void inject(PhoneBookingCheckoutActivity activity);
-
-  void inject(BookingResultActivity activity);
 
   BusHireComponent getBusHireComponent(BusHireModule module);
 

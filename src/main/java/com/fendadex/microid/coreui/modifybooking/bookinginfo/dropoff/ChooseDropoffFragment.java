@@ -1,13 +1,14 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo.dropoff;
 
+import android.app.Fragment;
+
 import com.fendadex.microid.coreapi.model.Dropoff;
-import com.fendadex.microid.coreui.modifybooking.bookinginfo.AbsModifyBookingInfoActivity;
 
 import java.util.List;
 
-public class ChooseDropoffFragment extends AbsModifyBookingInfoActivity.ChoosePointFragment {
+public class ChooseDropoffFragment extends Fragment {
 
   public static ChooseDropoffFragment get(List<Dropoff> dropoffs) {
-    return withPoints(new ChooseDropoffFragment(), dropoffs);
+    return new ChooseDropoffFragment();
   }
 }

@@ -1,13 +1,14 @@
 package com.fendadex.microid.coreui.modifybooking.bookinginfo.pickup;
 
+import android.app.Fragment;
+
 import com.fendadex.microid.coreapi.model.Pickup;
-import com.fendadex.microid.coreui.modifybooking.bookinginfo.AbsModifyBookingInfoActivity;
 
 import java.util.List;
 
-public class ChoosePickupFragment extends AbsModifyBookingInfoActivity.ChoosePointFragment {
+public class ChoosePickupFragment extends Fragment {
 
   public static ChoosePickupFragment get(List<Pickup> pickups) {
-    return withPoints(new ChoosePickupFragment(), pickups);
+    return new ChoosePickupFragment();
   }
 }
