@@ -8,20 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
+import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
+import com.fendadex.microid.microapps.module.home.HomeContent;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingCheckoutActivity;
 import com.fendadex.microid.microapps.module.voucherbooking.booking.checkout.IndoVoucherCheckoutActivity;
+import com.fendadex.microid.stub.ApiStandIn;
 import com.microapps.bushire.BusHireApp;
 import com.microapps.cargo.CargoApp;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import timber.log.Timber;
 
-/** Each job from its start, in the app that the manifest names. */
+/** Each job from its start, in the app that the manifest names, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = JobsTest.PostRecordingWebView.class)
 public class JobsTest {
@@ -51,7 +58,17 @@ public class JobsTest {
     }
   }
 
-  /** Starts a screen as its start method, called from another screen, asks. */
+  /** RxJava 1 cannot tell Robolectric's Android from here; it runs as on a plain JVM. */
+  @Implements(className = "rx.internal.util.PlatformDependent", isInAndroidSdk = false)
+  public static class ShadowPlatformDependent {
+    @Implementation protected static void __staticInitializer__() {
+    }
+  }
+
+  @BeforeClass public static void startApi() throws Exception {
+    ApiStandIn.start();
+  }
+
   static Activity open(Consumer<Activity> start) throws Exception {
     Activity caller = Robolectric.buildActivity(Activity.class).create().get();
     start.accept(caller);
@@ -63,14 +80,17 @@ public class JobsTest {
         .asSubclass(Activity.class), intent).setup().get();
   }
 
-  static String shownText(Activity activity) {
-    return ((TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
-        .getText().toString();
+  static View shown(Activity activity) {
+    return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
+  static String text(View view) {
+    return ((TextView) view).getText().toString();
   }
 
   /** The gateway returns to the checkout; gives the screen that the checkout started, if any. */
   static Intent returnFromGateway(Activity checkout, String url) {
-    WebView webView = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
+    WebView webView = (WebView) shown(checkout);
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
     return shadowOf(checkout).getNextStartedActivity();
   }
@@ -89,17 +109,41 @@ public class JobsTest {
         CargoApp.component().websiteUrl() + CargoApp.component().baseUrl() + CargoApp.component().agentId());
   }
 
+  @Test public void myAccountRefusesNoAmountThenReviewsPaysAndShowsTheRecharge() throws Exception {
+    Activity home = open(caller -> FragmentHostingActivity.start(caller, HomeContent.MyAccount));
+    ViewGroup form = (ViewGroup) shown(home);
+    form.getChildAt(1).performClick();
+    assertEquals("Enter an amount", ((EditText) form.getChildAt(0)).getError().toString());
+    ((EditText) form.getChildAt(0)).setText("500");
+    form.getChildAt(1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewGroup review = (ViewGroup) shown(home);
+    assertEquals("Prepaid card recharge: 500", text(review.getChildAt(0)));
+    for (int i = 0; i < 500 && !review.getChildAt(1).isEnabled(); i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    review.getChildAt(1).performClick();
+    Activity checkout = open(shadowOf(home).getNextStartedActivity());
+    assertTrue(PostRecordingWebView.posted.startsWith("https://www.busoperator.example/api/payment/makePaymentPrepaid?"));
+    assertTrue(PostRecordingWebView.posted.contains("intent_pg_details=gateway%3Dcard%3Bmerchant%3DM-42182"));
+    assertTrue(PostRecordingWebView.posted.contains("%7B%22amount%22%3A%22500%22%7D"));
+    assertTrue(PostRecordingWebView.posted.contains("intent_app_version=21.02.00"));
+    assertNull(returnFromGateway(checkout, "https://www.busoperator.example/pg?status=cancelled"));
+    assertEquals("Prepaid card recharged with 500",
+        text(shown(open(returnFromGateway(checkout, "https://www.busoperator.example/pg?status=success")))));
+  }
+
   @Test public void phoneBookingPaysAtItsPageAndShowsTheBooking() throws Exception {
     PhoneBooking booking = PhoneBooking.create("0812", "Jakarta 07:00", Arrays.asList("Sari", "Budi"), "240000");
     Activity pay = open(caller -> PhoneBookingCheckoutActivity.start(caller, 9, booking, "https://pay.example/77"));
-    WebView page = (WebView) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
-    assertEquals("https://pay.example/77", shadowOf(page).getLastLoadedUrl());
+    assertEquals("https://pay.example/77", shadowOf((WebView) shown(pay)).getLastLoadedUrl());
     assertNull(returnFromGateway(pay, "https://www.busoperator.example/pg?status=declined"));
     assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
     Intent result = returnFromGateway(pay, "https://www.busoperator.example/pg?status=success");
     assertEquals(9, shadowOf(pay).getNextStartedActivityForResult().requestCode);
     assertEquals("Booking paid: Jakarta 07:00\nPassengers: Sari, Budi\nAmount: 240000\nMobile: 0812",
-        shownText(open(result)));
+        text(shown(open(result))));
   }
 
   @Test public void voucherBookingPostsAndShowsOrderAndPaymentModeFromTheReturn() throws Exception {
@@ -107,11 +151,10 @@ public class JobsTest {
         IndoVoucherBookingRequest.create("Jakarta - Bandung", Arrays.asList("Sari", "Budi"), "220000");
     Activity pay = open(caller -> IndoVoucherCheckoutActivity.start(caller, request, "card", "ORD-5"));
     assertTrue(PostRecordingWebView.posted.startsWith("https://www.coachbooking.example/api/payment/makePaymentAPPVouvher?"));
-    assertTrue(PostRecordingWebView.posted.contains("intent_app_version=21.02.00"));
     assertTrue(PostRecordingWebView.posted.contains("intent_order_id=ORD-5"));
     assertTrue(PostRecordingWebView.posted.contains("%22passengers%22%3A%5B%22Sari%22%2C%22Budi%22%5D"));
     Intent result = returnFromGateway(pay, "https://www.coachbooking.example/pg?status=success&paymentMode=2");
     assertEquals("Voucher booked: Jakarta - Bandung\nPassengers: Sari, Budi\nAmount: 220000\nOrder: ORD-5"
-        + "\nPayment mode: 2", shownText(open(result)));
+        + "\nPayment mode: 2", text(shown(open(result))));
   }
 }

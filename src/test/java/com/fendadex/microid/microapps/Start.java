@@ -8,25 +8,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fendadex.microid.stub.ApiStandIn;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Starts the app's launcher under Robolectric, prints the texts on screen, saves a picture. */
+/** Launches the launcher, prints the texts on screen and saves target/screenshot.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
   @Test public void start() throws Exception {
+    ApiStandIn.start();
     Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-        .getLaunchIntentForPackage(BuildConfig.class.getPackage().getName());
-    Activity screen = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
-        .asSubclass(Activity.class), launcher).setup().get();
+        .getLaunchIntentForPackage("com.fendadex.microid.microapps");
+    Activity screen = JobsTest.open(launcher);
     View root = screen.getWindow().getDecorView();
     print(root);
     Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -34,7 +35,6 @@ public class Start {
     try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
       picture.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    System.out.println("Saved target/screenshot.png");
   }
 
   private static void print(View view) {

@@ -11,10 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-/**
- * The payment gateway in a WebView. It returns to a URL under getPgUrl() whose query carries the
- * status: success goes on to the subclass, anything else stays here.
- */
+/** The payment gateway in a WebView; it returns to a URL under getPgUrl() with a status. */
 public abstract class AbsPaymentActivity extends Activity {
 
   protected static final int REQUEST_CODE_PAYMENT_RESULT = 301;
@@ -42,7 +39,7 @@ public abstract class AbsPaymentActivity extends Activity {
     openGateway();
   }
 
-  /** Posts every extra, a request as JSON, and the app version to the payment URL. */
+  /** Posts the extras, a request as JSON, and the app version. */
   protected void openGateway() {
     Bundle extras = getIntent().getExtras();
     Uri.Builder form = new Uri.Builder();

@@ -2,6 +2,8 @@ package com.fendadex.microid.microapps.module.myaccount;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import com.fendadex.microid.coreapi.model.RechargeRequest;
 
@@ -13,5 +15,13 @@ public class PaymentResultActivity extends Activity {
     intent.putExtra("intent_recharge_request", rechargeRequest);
     intent.putExtra("intent_pg_details", pgDetails);
     activity.startActivityForResult(intent, requestCode);
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    RechargeRequest request = getIntent().getParcelableExtra("intent_recharge_request");
+    TextView text = new TextView(this);
+    text.setText("Prepaid card recharged with " + request.amount());
+    setContentView(text);
   }
 }

@@ -29,9 +29,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    TextView text = new TextView(parent.getContext());
-    text.setPadding(0, 16, 0, 16);
-    return new RecyclerView.ViewHolder(text) {
+    return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
     };
   }
 
