@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,6 +35,12 @@ public class FragmentHostingActivity extends Activity implements AbsCheckoutFrag
               == HomeContent.MyAccount ? new MyAccountFragment() : SearchFragment.newInstance())
           .commit();
     }
+  }
+
+  @Override public boolean onCreateOptionsMenu(Menu menu) {
+    menu.add("My account").setIntent(new Intent(this, FragmentHostingActivity.class)
+        .putExtra("intent_home_content", HomeContent.MyAccount));
+    return true;
   }
 
   @Override public void onPay(RechargeRequest rechargeRequest, String pgDetails) {
