@@ -2,7 +2,6 @@ package com.fendadex.microid.coreapi;
 
 import android.content.SharedPreferences;
 
-/** The sign-in state. Nothing in this program signs in. */
 public class SharedPreferenceAPI {
 
   private final SharedPreferences sharedPreferences;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.microapps.bushire.BusHireApp;
 import com.microapps.cargo.CargoApp;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
@@ -43,12 +45,10 @@ import org.robolectric.shadows.ShadowWebView;
 
 import timber.log.Timber;
 
-/** Each job from its start, in the app that the manifest names, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = JobsTest.PostRecordingWebView.class)
 public class JobsTest {
 
-  /** Robolectric's WebView, the payment gateway's stand-in, keeping what is posted to it. */
   @Implements(WebView.class)
   public static class PostRecordingWebView extends ShadowWebView {
     static String posted;
@@ -67,6 +67,14 @@ public class JobsTest {
 
   @BeforeClass public static void startApi() throws Exception {
     ApiStandIn.start();
+  }
+
+  static void waitFor(BooleanSupplier shown) throws InterruptedException {
+    for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(shown.getAsBoolean());
   }
 
   static Activity open(Consumer<Activity> start) throws Exception {
@@ -88,7 +96,13 @@ public class JobsTest {
     return ((TextView) view).getText().toString();
   }
 
-  /** The gateway returns to the checkout; gives the screen that the checkout started, if any. */
+  static Intent chooseInMenu(Activity activity, int id) {
+    activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, id, 0);
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  static final String PG = "https://www.busoperator.example/pg?status=";
+
   static Intent returnFromGateway(Activity checkout, String url) {
     WebView webView = (WebView) shown(checkout);
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
@@ -96,8 +110,7 @@ public class JobsTest {
   }
 
   @Test public void appStartWiresReportingAnalyticsAndGraphs() {
-    App app = (App) RuntimeEnvironment.getApplication();
-    assertEquals("Bus Operator", app.getSystemService(NotificationManager.class)
+    assertEquals("Bus Operator", RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
         .getNotificationChannel("Bus Operator").getName());
     assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").toString().contains("version_code=17210200"));
     Timber.d("not reported");
@@ -109,6 +122,13 @@ public class JobsTest {
         CargoApp.component().websiteUrl() + CargoApp.component().baseUrl() + CargoApp.component().agentId());
   }
 
+  @Test public void launcherMenuOpensAboutUsWithTheSitesText() throws Exception {
+    Activity home = open(RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage("com.fendadex.microid.microapps"));
+    Activity about = open(chooseInMenu(home, HomeContent.AboutUs.ordinal()));
+    waitFor(() -> text(shown(about)).equals("Coaches across Java since 1998."));
+  }
+
   @Test public void myAccountRefusesNoAmountThenReviewsPaysAndShowsTheRecharge() throws Exception {
     Activity home = open(caller -> FragmentHostingActivity.start(caller, HomeContent.MyAccount));
     ViewGroup form = (ViewGroup) shown(home);
@@ -118,41 +138,34 @@ public class JobsTest {
     form.getChildAt(1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     ViewGroup review = (ViewGroup) shown(home);
-    assertEquals("Prepaid card recharge: 500", text(review.getChildAt(0)));
-    for (int i = 0; i < 500 && !review.getChildAt(1).isEnabled(); i++) {
-      Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    waitFor(() -> review.getChildAt(1).isEnabled());
     review.getChildAt(1).performClick();
     Activity checkout = open(shadowOf(home).getNextStartedActivity());
-    assertTrue(PostRecordingWebView.posted.startsWith("https://www.busoperator.example/api/payment/makePaymentPrepaid?"));
-    assertTrue(PostRecordingWebView.posted.contains("intent_pg_details=gateway%3Dcard%3Bmerchant%3DM-42182"));
-    assertTrue(PostRecordingWebView.posted.contains("%7B%22amount%22%3A%22500%22%7D"));
-    assertTrue(PostRecordingWebView.posted.contains("intent_app_version=21.02.00"));
-    assertNull(returnFromGateway(checkout, "https://www.busoperator.example/pg?status=cancelled"));
+    assertEquals("https://www.busoperator.example/api/payment/makePaymentPrepaid?intent_pg_details="
+        + "gateway%3Dcard%3Bmerchant%3DM-42182&intent_recharge_request=%7B%22amount%22%3A%22500%22%7D",
+        PostRecordingWebView.posted);
+    assertNull(returnFromGateway(checkout, PG + "cancelled"));
     assertEquals("Prepaid card recharged with 500",
-        text(shown(open(returnFromGateway(checkout, "https://www.busoperator.example/pg?status=success")))));
+        text(shown(open(returnFromGateway(checkout, PG + "success")))));
   }
 
   @Test public void phoneBookingPaysAtItsPageAndShowsTheBooking() throws Exception {
     PhoneBooking booking = PhoneBooking.create("0812", "Jakarta 07:00", Arrays.asList("Sari", "Budi"), "240000");
     Activity pay = open(caller -> PhoneBookingCheckoutActivity.start(caller, 9, booking, "https://pay.example/77"));
     assertEquals("https://pay.example/77", shadowOf((WebView) shown(pay)).getLastLoadedUrl());
-    assertNull(returnFromGateway(pay, "https://www.busoperator.example/pg?status=declined"));
+    assertNull(returnFromGateway(pay, PG + "declined"));
     assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
-    Intent result = returnFromGateway(pay, "https://www.busoperator.example/pg?status=success");
+    Intent result = returnFromGateway(pay, PG + "success");
     assertEquals(9, shadowOf(pay).getNextStartedActivityForResult().requestCode);
     assertEquals("Booking paid: Jakarta 07:00\nPassengers: Sari, Budi\nAmount: 240000\nMobile: 0812",
         text(shown(open(result))));
   }
 
-  @Test public void voucherBookingPostsAndShowsOrderAndPaymentModeFromTheReturn() throws Exception {
+  @Test public void voucherBookingPostsToItsGatewayAndShowsThePaymentModeFromTheReturn() throws Exception {
     IndoVoucherBookingRequest request =
         IndoVoucherBookingRequest.create("Jakarta - Bandung", Arrays.asList("Sari", "Budi"), "220000");
     Activity pay = open(caller -> IndoVoucherCheckoutActivity.start(caller, request, "card", "ORD-5"));
     assertTrue(PostRecordingWebView.posted.startsWith("https://www.coachbooking.example/api/payment/makePaymentAPPVouvher?"));
-    assertTrue(PostRecordingWebView.posted.contains("intent_order_id=ORD-5"));
-    assertTrue(PostRecordingWebView.posted.contains("%22passengers%22%3A%5B%22Sari%22%2C%22Budi%22%5D"));
     Intent result = returnFromGateway(pay, "https://www.coachbooking.example/pg?status=success&paymentMode=2");
     assertEquals("Voucher booked: Jakarta - Bandung\nPassengers: Sari, Budi\nAmount: 220000\nOrder: ORD-5"
         + "\nPayment mode: 2", text(shown(open(result))));

@@ -6,6 +6,8 @@ import rx.Observable;
 
 public interface MicrositeService {
 
+  @GET("api/GetAboutUs") Observable<String> getAboutUs(@Query("website") String website);
+
   @GET("api/GetPaymentGatewayDetails") Observable<String> getPaymentGatewayDetails(
       @Query("website") String website);
 }

@@ -7,7 +7,6 @@ public final class WebSiteURLParser {
   private WebSiteURLParser() {
   }
 
-  /** The site's key at the microsite API: the URL's host. */
   public static String getWebsiteURL(String url) {
     return Uri.parse(url).getHost();
   }

@@ -1,7 +1,6 @@
 package com.fendadex.microid.coreui.payment;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,7 +10,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-/** The payment gateway in a WebView; it returns to a URL under getPgUrl() with a status. */
 public abstract class AbsPaymentActivity extends Activity {
 
   protected static final int REQUEST_CODE_PAYMENT_RESULT = 301;
@@ -39,7 +37,6 @@ public abstract class AbsPaymentActivity extends Activity {
     openGateway();
   }
 
-  /** Posts the extras, a request as JSON, and the app version. */
   protected void openGateway() {
     Bundle extras = getIntent().getExtras();
     Uri.Builder form = new Uri.Builder();
@@ -47,13 +44,6 @@ public abstract class AbsPaymentActivity extends Activity {
       Object value = extras.get(key);
       form.appendQueryParameter(key,
           value instanceof Parcelable ? new Gson().toJson(value) : String.valueOf(value));
-    }
-    if (!extras.containsKey("intent_app_version")) {
-      try {
-        form.appendQueryParameter("intent_app_version",
-            getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-      } catch (PackageManager.NameNotFoundException ownPackageIsAlwaysThere) {
-      }
     }
     webView.postUrl(getPaymentUrl(), form.build().getEncodedQuery().getBytes());
   }

@@ -5,5 +5,4 @@ import java.io.Serializable;
 public class Offer implements Serializable {
 
   public String title;
-  public String description;
 }

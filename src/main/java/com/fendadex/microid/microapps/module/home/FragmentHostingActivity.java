@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.fendadex.microid.coreapi.model.RechargeRequest;
 import com.fendadex.microid.coreui.myaccount.coupons.prepaidcard.recharge.rechargereview.AbsCheckoutFragment;
+import com.fendadex.microid.microapps.module.misc.AboutUsFragment;
 import com.fendadex.microid.microapps.module.myaccount.CheckoutFragment;
 import com.fendadex.microid.microapps.module.myaccount.RechargeCheckoutActivity;
 import com.fendadex.microid.microapps.module.search.SearchFragment;
@@ -22,24 +23,31 @@ import com.fendadex.microid.microapps.module.search.SearchFragment;
 public class FragmentHostingActivity extends Activity implements AbsCheckoutFragment.OnPayListener {
 
   public static void start(Context context, HomeContent homeContent) {
-    Intent intent = new Intent(context, FragmentHostingActivity.class);
-    intent.putExtra("intent_home_content", homeContent);
-    context.startActivity(intent);
+    context.startActivity(intent(context, homeContent));
+  }
+
+  private static Intent intent(Context context, HomeContent homeContent) {
+    return new Intent(context, FragmentHostingActivity.class)
+        .putExtra("intent_home_content", homeContent);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
+      Object content = getIntent().getSerializableExtra("intent_home_content");
       getFragmentManager().beginTransaction()
-          .add(android.R.id.content, getIntent().getSerializableExtra("intent_home_content")
-              == HomeContent.MyAccount ? new MyAccountFragment() : SearchFragment.newInstance())
+          .add(android.R.id.content, content == HomeContent.MyAccount ? new MyAccountFragment()
+              : content == HomeContent.AboutUs ? AboutUsFragment.newInstance()
+              : SearchFragment.newInstance())
           .commit();
     }
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {
-    menu.add("My account").setIntent(new Intent(this, FragmentHostingActivity.class)
-        .putExtra("intent_home_content", HomeContent.MyAccount));
+    menu.add(0, HomeContent.AboutUs.ordinal(), 0, "About us")
+        .setIntent(intent(this, HomeContent.AboutUs));
+    menu.add(0, HomeContent.MyAccount.ordinal(), 0, "My account")
+        .setIntent(intent(this, HomeContent.MyAccount));
     return true;
   }
 

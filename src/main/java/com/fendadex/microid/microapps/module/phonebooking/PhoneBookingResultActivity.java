@@ -3,7 +3,6 @@ package com.fendadex.microid.microapps.module.phonebooking;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.fendadex.microid.coreapi.model.phonebooking.PhoneBooking;
@@ -23,7 +22,7 @@ public class PhoneBookingResultActivity extends Activity {
     PhoneBooking booking = getIntent().getParcelableExtra("intent_phone_booking");
     TextView text = new TextView(this);
     text.setText("Booking paid: " + booking.journey() + "\nPassengers: "
-        + TextUtils.join(", ", booking.passengers()) + "\nAmount: " + booking.amount()
+        + String.join(", ", booking.passengers()) + "\nAmount: " + booking.amount()
         + "\nMobile: " + booking.mobile());
     setContentView(text);
   }

@@ -16,11 +16,9 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     void onOfferClicked(Offer offer);
   }
 
-  private final OnOfferClickListener listener;
   private List<Offer> offers = new ArrayList<>();
 
   public OfferAdapter(OnOfferClickListener listener) {
-    this.listener = listener;
   }
 
   public void setDataList(List<Offer> offers) {
@@ -34,9 +32,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Offer offer = offers.get(position);
-    ((TextView) holder.itemView).setText(offer.title + "\n" + offer.description);
-    holder.itemView.setOnClickListener(v -> listener.onOfferClicked(offer));
+    ((TextView) holder.itemView).setText(offers.get(position).title);
   }
 
   @Override public int getItemCount() {

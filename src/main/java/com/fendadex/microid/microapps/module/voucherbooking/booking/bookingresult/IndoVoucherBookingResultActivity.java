@@ -3,7 +3,6 @@ package com.fendadex.microid.microapps.module.voucherbooking.booking.bookingresu
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
@@ -25,7 +24,7 @@ public class IndoVoucherBookingResultActivity extends Activity {
     IndoVoucherBookingRequest request = getIntent().getParcelableExtra("intent_booking_request");
     TextView text = new TextView(this);
     text.setText("Voucher booked: " + request.voucher() + "\nPassengers: "
-        + TextUtils.join(", ", request.passengers()) + "\nAmount: " + request.amount()
+        + String.join(", ", request.passengers()) + "\nAmount: " + request.amount()
         + "\nOrder: " + getIntent().getStringExtra("intent_order_id")
         + "\nPayment mode: " + getIntent().getIntExtra("intent_payment_mode", 0));
     setContentView(text);
