@@ -22,6 +22,7 @@ import com.fendadex.microid.microapps.module.home.FragmentHostingActivity;
 import com.fendadex.microid.microapps.module.home.HomeContent;
 import com.fendadex.microid.microapps.module.phonebooking.PhoneBookingCheckoutActivity;
 import com.fendadex.microid.microapps.module.voucherbooking.booking.checkout.IndoVoucherCheckoutActivity;
+import com.fendadex.microid.microapps.module.webview.WebViewActivity;
 import com.fendadex.microid.stub.ApiStandIn;
 import com.microapps.bushire.BusHireApp;
 import com.microapps.cargo.CargoApp;
@@ -127,6 +128,17 @@ public class JobsTest {
         .getLaunchIntentForPackage("com.fendadex.microid.microapps"));
     Activity about = open(chooseInMenu(home, HomeContent.AboutUs.ordinal()));
     waitFor(() -> text(shown(about)).equals("Coaches across Java since 1998."));
+  }
+
+  @Test public void webPageLoadsUnderItsTitleWithAMenuForLoginFeedbackAndBookings() throws Exception {
+    Activity web = open(caller -> WebViewActivity.start(caller, "Terms", "terms", false));
+    assertEquals("Terms", web.getTitle());
+    assertEquals("https://www.coachbooking.example/terms", shadowOf((WebView) shown(web)).getLastLoadedUrl());
+    assertEquals("https://www.coachbooking.example/feedback", chooseInMenu(web, 2).getStringExtra("intent_page_url"));
+    assertEquals(HomeContent.MyBookings, chooseInMenu(web, 1).getSerializableExtra("intent_home_content"));
+    assertTrue(chooseInMenu(web, 3).getComponent().getClassName().endsWith("LoginActivity"));
+    assertEquals(1040, shadowOf(web).getNextStartedActivityForResult().requestCode);
+    assertNull(chooseInMenu(open(caller -> WebViewActivity.start(caller, "Us", "https://social.example/op", true)), 1));
   }
 
   @Test public void myAccountRefusesNoAmountThenReviewsPaysAndShowsTheRecharge() throws Exception {
