@@ -135,7 +135,9 @@ public class JobsTest {
     assertEquals("Terms", web.getTitle());
     assertEquals("https://www.coachbooking.example/terms", shadowOf((WebView) shown(web)).getLastLoadedUrl());
     assertEquals("https://www.coachbooking.example/feedback", chooseInMenu(web, 2).getStringExtra("intent_page_url"));
-    assertEquals(HomeContent.MyBookings, chooseInMenu(web, 1).getSerializableExtra("intent_home_content"));
+    assertNull(chooseInMenu(web, 1));
+    waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+    assertEquals(HomeContent.MyBookings, shadowOf(web).getNextStartedActivity().getSerializableExtra("intent_home_content"));
     assertTrue(chooseInMenu(web, 3).getComponent().getClassName().endsWith("LoginActivity"));
     assertEquals(1040, shadowOf(web).getNextStartedActivityForResult().requestCode);
     assertNull(chooseInMenu(open(caller -> WebViewActivity.start(caller, "Us", "https://social.example/op", true)), 1));

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Launches the launcher and prints the texts on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

@@ -10,8 +10,6 @@ public class BookingResultActivity extends Activity {
   public static void start(Activity activity, BookingRequest bookingRequest, int requestCode,
       String pgDetails, boolean isModification) {
     Intent intent = new Intent(activity, BookingResultActivity.class);
-    intent.putExtra("intent_booking_request", bookingRequest);
-    intent.putExtra("intent_pg_details", pgDetails);
     activity.startActivityForResult(intent, requestCode);
   }
 }

@@ -13,7 +13,6 @@ public class PaymentResultActivity extends Activity {
       String pgDetails) {
     Intent intent = new Intent(activity, PaymentResultActivity.class);
     intent.putExtra("intent_recharge_request", rechargeRequest);
-    intent.putExtra("intent_pg_details", pgDetails);
     activity.startActivityForResult(intent, requestCode);
   }
 

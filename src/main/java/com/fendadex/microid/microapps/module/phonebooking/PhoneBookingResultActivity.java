@@ -13,7 +13,6 @@ public class PhoneBookingResultActivity extends Activity {
       String pgDetails) {
     Intent intent = new Intent(activity, PhoneBookingResultActivity.class);
     intent.putExtra("intent_phone_booking", phoneBooking);
-    intent.putExtra("intent_pg_details", pgDetails);
     activity.startActivityForResult(intent, requestCode);
   }
 

@@ -10,9 +10,6 @@ public class SearchResultActivity extends Activity {
   public static void start(Activity activity, City source, City destination, String doj,
       String returnDate) {
     Intent intent = new Intent(activity, SearchResultActivity.class);
-    intent.putExtra("intent_source", source);
-    intent.putExtra("intent_destination", destination);
-    intent.putExtra("intent_doj", doj);
     activity.startActivity(intent);
   }
 }

@@ -16,6 +16,10 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class WebViewActivity extends AbsWebViewActivity {
 
     public static final int REQUEST_CODE_LOGIN_FROM_HOME = 1040;
@@ -43,20 +47,22 @@ public class WebViewActivity extends AbsWebViewActivity {
 
     @Override
     public void openBookings() {
-        try {
+        Observable.fromCallable(this::isInternetAvailable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(online -> {
             // Being offline and being logged out both fall back to the My Bookings content page.
-            if (isInternetAvailable()) {
+            if (online) {
                 if(sharedPreferenceAPI.isLoggedIn()){
                     BookedTicketsActivity.start(this);
                 }else{
                     showContentItem(HomeContent.MyBookings);
                 }
             }else showContentItem(HomeContent.MyBookings);
-        } catch (Exception e) {
+        }, e ->
             // Any failure, including an interrupted or failed ping, shows the exception text
             // instead of navigating.
-            showToast(""+e);
-        }
+            showToast(""+e));
     }
 
     @Override
@@ -79,7 +85,12 @@ public class WebViewActivity extends AbsWebViewActivity {
             throws InterruptedException, IOException {
         String command = "ping -c 1 google.com";
         // Exit code 0 means a reply came back. waitFor blocks the calling thread until ping ends.
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+        Process ping = Runtime.getRuntime().exec(command);
+        try {
+            return ping.waitFor() == 0;
+        } finally {
+            ping.destroy();
+        }
     }
 
 

@@ -15,7 +15,6 @@ public class IndoVoucherBookingResultActivity extends Activity {
     intent.putExtra("intent_booking_request", request);
     intent.putExtra("intent_payment_mode", paymentMode);
     intent.putExtra("intent_order_id", orderId);
-    intent.putExtra("intent_pg_details", pgDetails);
     activity.startActivity(intent);
   }
 
