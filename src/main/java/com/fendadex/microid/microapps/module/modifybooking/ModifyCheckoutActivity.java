@@ -12,10 +12,10 @@ import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivit
 public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
 
   /**
-   * IsPhonePeApp is accepted here but not put into the intent.
+   * isPhonePeApp is accepted here but not put into the intent.
    */
   public static void start(Activity activity, int requestCode, ModifyBookingRequest bookingRequest,
-      String pgDetails, boolean IsPhonePeApp) {
+      String pgDetails, boolean isPhonePeApp) {
     Intent intent = new Intent(activity, ModifyCheckoutActivity.class);
     intent.putExtra("intent_booking_request", bookingRequest);
     intent.putExtra("intent_pg_details", pgDetails);

@@ -28,9 +28,9 @@ public class PhoneBookingCheckoutActivity extends AbsPhoneBookingCheckoutActivit
   /**
    * The result code and gateway details go to the result screen unchanged.
    */
-  @Override public void gotoBookingResult(int appResultCode, PhoneBooking phonBooking,
+  @Override public void gotoBookingResult(int appResultCode, PhoneBooking phoneBooking,
       String pgDetails) {
-    PhoneBookingResultActivity.start(this, phonBooking, appResultCode, pgDetails);
+    PhoneBookingResultActivity.start(this, phoneBooking, appResultCode, pgDetails);
   }
 
   @Override protected String getPgUrl() {
