@@ -7,6 +7,7 @@ import com.fendadex.microid.coreapi.model.BookingRequest;
 import com.fendadex.microid.coreapi.model.ModifyBookingRequest;
 import com.fendadex.microid.coreui.modifybooking.checkout.AbsModifyCheckoutActivity;
 import com.fendadex.microid.microapps.App;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.bookingsuccess.BookingResultActivity;
 
 public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
@@ -19,8 +20,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
     Intent intent = new Intent(activity, ModifyCheckoutActivity.class);
     intent.putExtra("intent_booking_request", bookingRequest);
     intent.putExtra("intent_pg_details", pgDetails);
-    // This version literal also appears in gotoBookingResult; keep both the same.
-    intent.putExtra("intent_app_version", "21.02.00");
+    intent.putExtra("intent_app_version", BuildConfig.VERSION_NAME);
     activity.startActivityForResult(intent, requestCode);
   }
 
@@ -37,7 +37,7 @@ public class ModifyCheckoutActivity extends AbsModifyCheckoutActivity {
   public void gotoBookingResult(int requestCode, ModifyBookingRequest bookingRequest, String pgDetails) {
     BookingResultActivity.start(this, BookingRequest.create(
             bookingRequest.route(),
-            "21.02.00",
+            BuildConfig.VERSION_NAME,
             bookingRequest.selectedSeats(),
             null,
             null,

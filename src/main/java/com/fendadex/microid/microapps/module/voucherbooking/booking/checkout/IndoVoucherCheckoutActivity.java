@@ -5,19 +5,19 @@ import android.content.Intent;
 
 import com.fendadex.microid.coreapi.model.IndoVoucherBookingRequest;
 import com.fendadex.microid.coreui.voucherbooking.booking.checkout.AbsIndoVoucherChekoutActivity;
+import com.fendadex.microid.microapps.BuildConfig;
 import com.fendadex.microid.microapps.module.voucherbooking.booking.bookingresult.IndoVoucherBookingResultActivity;
 
 public class IndoVoucherCheckoutActivity extends AbsIndoVoucherChekoutActivity{
 
     /**
-     * Opens checkout with the booking, gateway details and order id as extras. The app version is
-     * a fixed literal, so it stays the same until edited here.
+     * Opens checkout with the booking, gateway details and order id as extras.
      */
     public static void start(Activity activity, IndoVoucherBookingRequest indoVoucherBookingRequest, String pgDetails, String orderId) {
         Intent intent = new Intent(activity, IndoVoucherCheckoutActivity.class);
         intent.putExtra("intent_booking_request",indoVoucherBookingRequest);
         intent.putExtra("intent_pg_details",pgDetails);
-        intent.putExtra("intent_app_version","21.02.00");
+        intent.putExtra("intent_app_version",BuildConfig.VERSION_NAME);
         intent.putExtra("intent_order_id",orderId);
         activity.startActivity(intent);
     }
